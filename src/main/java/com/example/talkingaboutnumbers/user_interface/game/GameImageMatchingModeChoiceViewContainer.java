@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.talkingaboutnumbers.R;
-import com.example.talkingaboutnumbers.common.Common;
 import com.example.talkingaboutnumbers.data.QuestionData;
 import com.example.talkingaboutnumbers.data_structure.ImageMatchingImageInfo;
 import com.google.common.base.Optional;
+import com.jalvabex.jassdk.JASAndroid;
 import com.jalvabex.jassdk.JASError;
 import com.jalvabex.jassdk.Timer;
 
@@ -105,7 +105,7 @@ class GameImageMatchingModeChoiceViewContainer {
     @SuppressWarnings("ConstantConditions")
     public boolean isContainView(@NonNull View view) {
         JASError.whenNull(view);
-        return Common.isAncestorView(view, m_ViewContainer);
+        return JASAndroid.isViewContain(m_ViewContainer, view);
     }
 
     private void startBlinkTimer() {

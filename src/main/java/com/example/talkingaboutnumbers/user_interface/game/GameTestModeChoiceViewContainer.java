@@ -8,10 +8,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.example.talkingaboutnumbers.R;
-import com.example.talkingaboutnumbers.common.Common;
 import com.example.talkingaboutnumbers.user_interface.common.UIStringToHTMLConverter;
 import com.example.talkingaboutnumbers.user_interface.common.UITextAutoScale;
 import com.google.common.base.Optional;
+import com.jalvabex.jassdk.JASAndroid;
 import com.jalvabex.jassdk.JASError;
 import com.jalvabex.jassdk.Timer;
 
@@ -116,7 +116,7 @@ class GameTestModeChoiceViewContainer
     {
         JASError.whenNull(view);
         
-        return Common.isAncestorView(view, m_ViewContainer);
+        return JASAndroid.isViewContain(m_ViewContainer, view);
     }
     
     
