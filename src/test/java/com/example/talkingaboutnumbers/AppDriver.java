@@ -13,6 +13,8 @@ import com.example.talkingaboutnumbers.user_interface.launch.LaunchActivity;
 import com.jalvabex.jassdk.user_interface_library.ControlledActivity;
 import com.jalvabex.jassdk.user_interface_library.ControllerStack;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,7 +50,7 @@ public final class AppDriver {
     }
 
     /** Runs posted work until the billing tasks on background threads have called back. */
-    public static void idleUntil(java.util.function.BooleanSupplier condition) {
+    public static void idleUntil(BooleanSupplier condition) {
         for (int attempt = 0; attempt < 250 && !condition.getAsBoolean(); attempt++) {
             idle();
             try {

@@ -1,6 +1,7 @@
 package com.example.talkingaboutnumbers.user_interface.game_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,6 +53,6 @@ public class GameMenuTest {
 
         AppDriver.click(gameMenu, R.id.button_top_bar_exit);
         assertTrue(gameMenu.isFinishing());
-        assertTrue(!mainMenu.isFinishing());
+        assertFalse(mainMenu.isFinishing());
     }
 }
