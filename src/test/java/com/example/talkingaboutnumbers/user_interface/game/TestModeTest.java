@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 6: test mode, its saved games and its result dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +171,27 @@ public class TestModeTest {
         assertTrue(result.isFinishing());
         assertFalse(game.isFinishing());
         assertEquals("0/10", text(game, R.id.text_view_game_test_mode_progress));
+    }
+
+    /** The top bar's buttons lie within the window on a narrow phone, in a screen and in a dialog. */
+    private static void assertShownInWindow(ControlledActivity activity, int viewID) {
+        View view = activity.findViewById(viewID);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && location[0] >= 0);
+        assertTrue(location[0] + view.getWidth() <= activity.getWindow().getDecorView().getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    public void topBarFitsANarrowPhoneAndTheResultDialog() {
+        assertShownInWindow(m_GameMenu, R.id.button_top_bar_exit);
+        AppDriver.click(m_GameMenu, R.id.button_game_menu_start_game_10_questions);
+        ControlledActivity game = AppDriver.startNextActivity();
+        assertShownInWindow(game, R.id.button_top_bar_exit_save);
+        assertShownInWindow(game, R.id.button_top_bar_exit);
+        assertShownInWindow(playToTheResult(game, 3), R.id.button_top_bar_exit);
     }
 
     @Test
