@@ -1,6 +1,7 @@
 package com.jalvabex.jassdk;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.Set;
@@ -165,15 +166,15 @@ public final class ImmutableEnumMap<K extends Enum<K>, V> implements Map<K,V> {
     }
 
     public Set<K> keySet() {
-        return m_EnumMap.keySet();
+        return Collections.unmodifiableSet(m_EnumMap.keySet());
     }
 
     public Collection<V> values() {
-        return m_EnumMap.values();
+        return Collections.unmodifiableCollection(m_EnumMap.values());
     }
 
     public Set<Entry<K,V>> entrySet() {
-        return m_EnumMap.entrySet();
+        return Collections.unmodifiableMap(m_EnumMap).entrySet();
     }
 
     /**

@@ -48,10 +48,10 @@ public class ItemPicker {
             pickIntent.setType(type);
         pickIntent.setAction(Intent.ACTION_PICK);
 
-        // The chooser title is empty. If no activity can handle the chooser, nothing is started
-        // and false is returned.
+        // The chooser title is empty. If no activity can handle the pick, nothing is started and
+        // false is returned.
         final Intent chooserIntent = Intent.createChooser(pickIntent, "");
-        if (chooserIntent.resolveActivity(activity.getPackageManager()) == null) {
+        if (pickIntent.resolveActivity(activity.getPackageManager()) == null) {
             // Устройство не поддерживает выбор файла
             return false;
         } else {

@@ -188,9 +188,10 @@ public class Misc
           else {
             paraValue = "";
           }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
           Log.e(JASLog.DEFAULT_LOG_TAG, "Caught exception", e);
-          // A decode failure discards the pairs already parsed and returns an empty map.
+          // A decode failure, such as a malformed percent escape, discards the pairs already
+          // parsed and returns an empty map.
           return new HashMap<>();
         }
         if (!paraName.isEmpty()) {

@@ -35,6 +35,17 @@ public class CollectionsTest {
             throw new AssertionError("put must throw");
         } catch (UnsupportedOperationException expected) {
         }
+        try {
+            map.keySet().remove(Key.A);
+            throw new AssertionError("the key set must refuse changes");
+        } catch (UnsupportedOperationException expected) {
+        }
+        try {
+            map.entrySet().iterator().next().setValue("changed");
+            throw new AssertionError("an entry must refuse changes");
+        } catch (UnsupportedOperationException expected) {
+        }
+        assertEquals("a", map.get(Key.A));
     }
 
     @Test

@@ -76,11 +76,11 @@ public class ImageTest {
         });
         assertFalse(picker.pickItem(m_Activity, "image/*"));
 
-        ResolveInfo chooser = new ResolveInfo();
-        chooser.activityInfo = new ActivityInfo();
-        chooser.activityInfo.packageName = "android";
-        chooser.activityInfo.name = "ChooserActivity";
-        shadowOf(m_Activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "PickActivity";
+        shadowOf(m_Activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
         assertTrue(picker.pickItem(m_Activity, "image/*"));
         ShadowActivity.IntentForResult started = shadowOf(m_Activity).getNextStartedActivityForResult();
         assertEquals(7, started.requestCode);

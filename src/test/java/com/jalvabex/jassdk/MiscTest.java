@@ -9,7 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class MiscTest {
     enum Color { RED, GREEN }
 
@@ -51,6 +54,8 @@ public class MiscTest {
         // Empty names are dropped, a name alone has an empty value, the last duplicate wins.
         assertEquals(Map.of("a", "2", "b", "", "k", "p=q"), Misc.getParaDictByQueryStr("a=1&b&=x&k=p=q&a=2"));
         assertNull(Misc.getQueryStrByParaDict(null));
+        // A malformed escape is a decode failure, which gives an empty map.
+        assertEquals(Map.of(), Misc.getParaDictByQueryStr("a=1&b=%2"));
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -241,14 +241,6 @@ public class FixedAspectRatioLayout extends ViewGroup {
 
                         int width = widthMeasureSize;
                         int height = heightMeasureSize;
-                        // An AT_MOST side is further capped by the size from the previous measure
-                        // pass, once that size is positive.
-                        if (widthMeasureMode != MeasureSpec.EXACTLY && getMeasuredWidth() > 0) {
-                            width = Math.min(width, getMeasuredWidth());
-                        }
-                        if (heightMeasureMode != MeasureSpec.EXACTLY && getMeasuredHeight() > 0) {
-                            height = Math.min(height, getMeasuredHeight());
-                        }
 
                         // Exactly one side is 0: derive it from the other, e.g. width 300 at ratio
                         // 1.5 gives height 200. The derived side is not clamped to its own spec.
@@ -336,6 +328,8 @@ public class FixedAspectRatioLayout extends ViewGroup {
 
     @Override
     protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof MarginLayoutParams)
+            return new LayoutParams((MarginLayoutParams)p);
         return new LayoutParams(p);
     }
 

@@ -258,22 +258,10 @@ public class RelativeRatioLayout extends ViewGroup
 		}
 		else
 		{
+			// AT_MOST takes the whole offered size, as EXACTLY does.
 			int width = parentWidth;
 
-			// On the first pass the measured width is still 0, so AT_MOST takes the whole offered
-			// width. On later passes the result is capped at the previous measured width. For
-			// example, a previous 600 with an offer of 800 gives 600.
-			if (parentWidthMode != MeasureSpec.EXACTLY && getMeasuredWidth() > 0)
-			{
-				width = Math.min(parentWidth, getMeasuredWidth());
-			}
-
 			int height = parentHeight;
-
-			if (parentHeightMode != MeasureSpec.EXACTLY && getMeasuredHeight() > 0)
-			{
-				height = Math.min(parentHeight, getMeasuredHeight());
-			}
 
 			setMeasuredDimension(width, height);
 		}
@@ -390,12 +378,16 @@ public class RelativeRatioLayout extends ViewGroup
 	}
 
 	/**
-	 * Overloads are chosen by static type, so this always calls the ViewGroup.LayoutParams
-	 * constructor. Margins and ratios of p are not carried over.
+	 * Margins of margin params are carried over. Ratios of p are not.
 	 */
 	@Override
 	protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p)
 	{
+		if (p instanceof MarginLayoutParams)
+		{
+			return new LayoutParams((MarginLayoutParams) p);
+		}
+
 		return new LayoutParams(p);
 	}
 

@@ -231,8 +231,9 @@ public class RotateAndScaleGestureDetector
 
 				break;
 			case MotionEvent.ACTION_POINTER_UP:
-				// Bring number of fingers down from 2 to 1
-				if (m_IsGestureInProgress && motionEvent.getPointerCount() <= 2) // Same event will decrement count
+				// Bring number of fingers down from 2 to 1, or lift one of the two tracked fingers
+				final int upPointerID = motionEvent.getPointerId(motionEvent.getActionIndex());
+				if (m_IsGestureInProgress && (motionEvent.getPointerCount() <= 2 || upPointerID == m_PointerID0 || upPointerID == m_PointerID1)) // Same event will decrement count
 				{
 					m_IsGestureInProgress = false;
 

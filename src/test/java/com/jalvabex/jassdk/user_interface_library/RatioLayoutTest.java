@@ -23,6 +23,10 @@ public class RatioLayoutTest {
         return MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
     }
 
+    private static int atMost(int size) {
+        return MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
+    }
+
     private View fixedChild(int width, int height) {
         View child = new View(m_Activity);
         child.setLayoutParams(new FixedAspectRatioLayout.LayoutParams(width, height));
@@ -71,6 +75,11 @@ public class RatioLayoutTest {
         // A child added without params fills the box.
         assertEquals(300, child.getMeasuredWidth());
         assertEquals(200, child.getMeasuredHeight());
+        // An at-most side grows back when the parent offers more room.
+        layout.measure(atMost(150), exactly(0));
+        layout.measure(atMost(600), exactly(0));
+        assertEquals(600, layout.getMeasuredWidth());
+        assertEquals(400, layout.getMeasuredHeight());
 
         // Without a ratio the layout measures as a plain view group.
         FixedAspectRatioLayout plain = new FixedAspectRatioLayout(m_Activity);
@@ -105,5 +114,10 @@ public class RatioLayoutTest {
         // unset, so the regular margin applies.
         assertEquals(50 + 450, child.getLeft());
         assertEquals(7, child.getTop());
+
+        layout.measure(atMost(300), atMost(200));
+        layout.measure(atMost(600), atMost(400));
+        assertEquals(600, layout.getMeasuredWidth());
+        assertEquals(400, layout.getMeasuredHeight());
     }
 }
