@@ -171,13 +171,13 @@ public class ImageLoader {
             Log.d("LOG", "[" + getClass().getSimpleName() + "] Loaded bitmap, size = (" + bitmap.getWidth() + " x " + bitmap.getHeight() + ")");
 
         // Correct image with matrix
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+        Bitmap correctedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                 bitmapMatrix, false);
         // The source is recycled only when a new bitmap was returned. Recycling a returned source
         // would free the result.
-        if (bitmap != bitmap2) {
+        if (bitmap != correctedBitmap) {
             bitmap.recycle();
-            bitmap = bitmap2;
+            bitmap = correctedBitmap;
         }
         if (m_IsWriteDebugLog)
             Log.d("LOG", "[" + getClass().getSimpleName() + "] Corrected bitmap, size = (" + bitmap.getWidth() + " x " + bitmap.getHeight() + ")");

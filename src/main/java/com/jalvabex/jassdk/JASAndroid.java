@@ -283,10 +283,10 @@ public class JASAndroid {
             if (viewGroup != null) {
                 final int childCount = viewGroup.getChildCount();
                 for (int childIndex = 0; childIndex < childCount; childIndex++) {
-                    final View subViewGroup = viewGroup.getChildAt(childIndex);
+                    final View childView = viewGroup.getChildAt(childIndex);
 
                     // Children are logged one level deeper, so the indent mirrors the nesting.
-                    debugLogViewHierarchy(subViewGroup, logCallback, level + 1);
+                    debugLogViewHierarchy(childView, logCallback, level + 1);
                 }
             }
         }

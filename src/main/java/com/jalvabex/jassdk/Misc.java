@@ -24,17 +24,17 @@ public class Misc
   {
     // A null input or a null class yields null, the same result as a failed cast, so callers
     // cannot tell these cases apart.
-    T outputOject = null;
+    T outputObject = null;
     if ((inputObject != null) && (toClass != null)) {
       if (toClass.isInstance(inputObject)) {
-        outputOject = toClass.cast(inputObject);
+        outputObject = toClass.cast(inputObject);
       }
     }
-    return outputOject;
+    return outputObject;
   }
 
   /**
-   * Safe enum value retrival, return defaultValue if retrieving value fails
+   * Safe enum value retrieval, return defaultValue if retrieving value fails
    */
   public static <T extends Enum<T>> T safeEnumValueOf(Class<T> enumType, String enumName, T defaultValue)
   {

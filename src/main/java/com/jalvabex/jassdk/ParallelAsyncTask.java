@@ -85,12 +85,12 @@ public abstract class ParallelAsyncTask<Params, Progress, Result> {
     // members only. The wrapped AsyncTask can run once, so each ParallelAsyncTask can be executed
     // once.
     try{
-      // <Check if AsynTask.THREAD_POOL_EXECUTOR is publicly available>
+      // <Check if AsyncTask.THREAD_POOL_EXECUTOR is publicly available>
       Field AsyncTask_THREAD_POOL_EXECUTOR;
       AsyncTask_THREAD_POOL_EXECUTOR = AsyncTask.class.getField("THREAD_POOL_EXECUTOR");
       if((AsyncTask_THREAD_POOL_EXECUTOR != null)&&
          (Modifier.isStatic(AsyncTask_THREAD_POOL_EXECUTOR.getModifiers()))){
-        // </Check if AsynTask.THREAD_POOL_EXECUTOR is publicly available>
+        // </Check if AsyncTask.THREAD_POOL_EXECUTOR is publicly available>
 
         // <Check if executeOnExecutor() is publicly available>
         Method AsyncTask_executeOnExecutor;
@@ -173,7 +173,7 @@ public abstract class ParallelAsyncTask<Params, Progress, Result> {
     }
 
     /**
-     * Pubic method corresponding to protected method AsyncTask.publishProgress()
+     * Public method corresponding to protected method AsyncTask.publishProgress()
      */
     public void publicPublishProgress(Progress... values) {
       // Exposes the protected AsyncTask.publishProgress so the outer class can reach it. AsyncTask

@@ -292,10 +292,10 @@ public class ControlledActivity extends Activity
 		}
 
 		// Event
-		boolean isTouchByBaseActiviy = super.onTouchEvent(event);
+		boolean isTouchByBaseActivity = super.onTouchEvent(event);
 
 		// Result
-		return isTouchByControlledActivity || isTouchByBaseActiviy;
+		return isTouchByControlledActivity || isTouchByBaseActivity;
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)

@@ -114,9 +114,9 @@ public class RotateAndScaleGestureDetector
 		m_Delegate = delegate;
 	}
 
-	public void setIsWriteDebugLogMotionEvent(boolean IsWriteDebugLogMotionEvent)
+	public void setIsWriteDebugLogMotionEvent(boolean isWriteDebugLogMotionEvent)
 	{
-		m_IsWriteDebugLogMotionEvent = IsWriteDebugLogMotionEvent;
+		m_IsWriteDebugLogMotionEvent = isWriteDebugLogMotionEvent;
 	}
 
 	public void setIsWriteDebugLogGesture(boolean isWriteDebugLogGesture)
@@ -266,12 +266,12 @@ public class RotateAndScaleGestureDetector
 		writeDebugLogMotionEvent(getClass().getSimpleName(), m_IsWriteDebugLogMotionEvent, motionEvent);
 	}
 
-	private static void writeDebugLogMotionEvent(String className, boolean IsWriteDebugLog, MotionEvent motionEvent)
+	private static void writeDebugLogMotionEvent(String className, boolean isWriteDebugLog, MotionEvent motionEvent)
 	{
 		JASError.whenNull(className);
 		JASError.whenNull(motionEvent);
 
-		if (IsWriteDebugLog)
+		if (isWriteDebugLog)
 		{
 			final int action = motionEvent.getActionMasked();
 			String actionStr = "ACTION_UNKNOWN";

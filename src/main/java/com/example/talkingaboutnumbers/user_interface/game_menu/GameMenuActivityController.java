@@ -81,7 +81,7 @@ public class GameMenuActivityController extends ActivityController
         
         uiUpdateTopBar();
         uiUpdateViewTitle();
-        uiUpdatedButtonStartGame();
+        uiUpdateButtonStartGame();
     }
     
     
@@ -228,7 +228,7 @@ public class GameMenuActivityController extends ActivityController
     }
     
     
-    private void uiUpdatedButtonStartGame()
+    private void uiUpdateButtonStartGame()
     {
         View rootView = getRootView();
         if (rootView != null)
@@ -321,7 +321,7 @@ public class GameMenuActivityController extends ActivityController
         // continue button is refreshed.
         if (event instanceof GlobalEvent.EventUserConfigPossiblyUpdated)
         {
-            uiUpdatedButtonStartGame();
+            uiUpdateButtonStartGame();
         }
     }
     
