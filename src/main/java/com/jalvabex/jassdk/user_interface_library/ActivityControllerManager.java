@@ -103,8 +103,6 @@ public final class ActivityControllerManager
 
 		String activityCode = activityController.getActivityCode();
 
-		new ActivityControllerLogger(activityController);
-
 		ControlledActivity activityToFinish = activityController.getControlledActivity();
 
 		/********************************/

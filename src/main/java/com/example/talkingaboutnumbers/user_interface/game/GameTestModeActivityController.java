@@ -163,19 +163,16 @@ public class GameTestModeActivityController extends ActivityController implement
                 }
 
                 {
-                    View innerRootView = getRootView();
-                    if (innerRootView != null) {
-                        TextView textView = (TextView)innerRootView.findViewById(R.id.text_view_game_test_mode_question);
-                        int maxTextSize = innerRootView.getResources().getDimensionPixelSize(R.dimen.game_test_mode_box_max_text_size);
-                        UITextAutoScale.setupTextAutoScale(textView, maxTextSize);
+                    TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_test_mode_question);
+                    int maxTextSize = rootView.getResources().getDimensionPixelSize(R.dimen.game_test_mode_box_max_text_size);
+                    UITextAutoScale.setupTextAutoScale(textView, maxTextSize);
 
-                        // The views are filled only after the containers exist, since the choice
-                        // update indexes into them.
-                        uiUpdateTopBar();
-                        uiUpdateTextViewQuestionText();
-                        uiUpdateGameTestModeChoiceArray();
-                        uiUpdateTextViewProgress();
-                    }
+                    // The views are filled only after the containers exist, since the choice
+                    // update indexes into them.
+                    uiUpdateTopBar();
+                    uiUpdateTextViewQuestionText();
+                    uiUpdateGameTestModeChoiceArray();
+                    uiUpdateTextViewProgress();
                 }
             }
         }

@@ -108,8 +108,7 @@ public class DialogFindUsActivityController extends ActivityController implement
         case R.id.button_dialog_find_us_debug_reset_data: {
             // AlertDialog needs an activity context. An application context cannot host a dialog
             // window.
-            final Context activityContext = activity;
-            new AlertDialog.Builder(activityContext)
+            new AlertDialog.Builder(activity)
                     .setMessage("Reset data?")
                     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
@@ -126,7 +125,6 @@ public class DialogFindUsActivityController extends ActivityController implement
             getApplicationContext().sendBroadcast(intent);
             break;
         case R.id.button_dialog_find_us_debug_consume_purchase: {
-            final Context activityContext = activity;
             // get returns null when the product is not in the purchased map. That case only shows
             // a toast.
             final InAppBillingPurchasedProductInfo purchasedProductInfo =
@@ -134,7 +132,7 @@ public class DialogFindUsActivityController extends ActivityController implement
             if (purchasedProductInfo == null) {
                 Toast.makeText(getApplicationContext(), "Cannot consume purchase for 'product_remove_ads' - purchased product not found.", Toast.LENGTH_LONG).show();
             } else {
-                new AlertDialog.Builder(activityContext)
+                new AlertDialog.Builder(activity)
                         .setMessage("Consume purchase for 'product_remove_ads'?")
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override

@@ -217,10 +217,7 @@ public class MainMenuActivityController extends ActivityController {
         if (activityContext == null) {
             // Activity destroyed, do nothing
         } else {
-            // A final copy is needed so the anonymous callback below can capture it.
-            final Context activityContext_Local = activityContext;
-
-            DialogLoadingActivityController.showLoading(activityContext_Local);
+            DialogLoadingActivityController.showLoading(activityContext);
             {
                 InAppBillingManager.getGlobalInstance().asyncGetProductDetail(
                         ImmutableList.of("product_remove_ads"),
@@ -245,7 +242,7 @@ public class MainMenuActivityController extends ActivityController {
                                     if (removeAdsProductInfo == null) {
                                         Toast.makeText(getApplicationContext(), R.string.text_error_cannot_purchase_product, Toast.LENGTH_LONG).show();
                                     } else {
-                                        new AlertDialog.Builder(activityContext_Local)
+                                        new AlertDialog.Builder(activityContext)
                                                 .setMessage(MessageFormat.format(
                                                         getApplicationContext().getString(R.string.text_confirm_purchase),
                                                         removeAdsProductInfo.getProductTitle(),
@@ -289,9 +286,7 @@ public class MainMenuActivityController extends ActivityController {
         if (activity == null) {
             // Activity destroyed, do nothing
         } else {
-            final Context activityContext = activity; // As Local
-
-            DialogLoadingActivityController.showLoading(activityContext);
+            DialogLoadingActivityController.showLoading(activity);
             {
                 // The request code goes to the billing manager, and the matching result comes back
                 // through onActivityActivityResult to the stored handler.
@@ -317,7 +312,7 @@ public class MainMenuActivityController extends ActivityController {
                             public void onPurchaseProductAfterWaiting() {
                                 // Loading is shown again while the result is being processed;
                                 // onPurchaseProductCompleted hides it.
-                                DialogLoadingActivityController.showLoading(activityContext);
+                                DialogLoadingActivityController.showLoading(activity);
                             }
 
                             @Override
@@ -344,7 +339,6 @@ public class MainMenuActivityController extends ActivityController {
                                     if (!purchasedProductInfoOptional.isPresent()) {
                                         Toast.makeText(getApplicationContext(), R.string.text_error_purchase_fail, Toast.LENGTH_LONG).show();
                                     } else {
-                                        final InAppBillingPurchasedProductInfo purchasedProductInfo = purchasedProductInfoOptional.get();
                                         Toast.makeText(getApplicationContext(), R.string.text_message_purchase_remove_ads_succeeded, Toast.LENGTH_LONG).show();
                                     }
                                     } break;
