@@ -47,7 +47,7 @@ public class LayoutResourceViewController extends ViewController {
             if (parentRootView == null) {
                 throw new IllegalStateException();
             }
-            ViewGroup viewGroup = (ViewGroup)parentRootView.findViewById(m_ParentViewID);
+            ViewGroup viewGroup = parentRootView.findViewById(m_ParentViewID);
             if (viewGroup == null) {
                 throw new AssertionError();
             }

@@ -89,7 +89,7 @@ public class DialogGameResultActivityController extends ActivityController {
     private void uiUpdateTextViewScore() {
         @Nullable View rootView = getRootView();
         if (rootView != null) {
-            @NonNull TextView textView = (TextView) rootView.findViewById(R.id.text_view_score);
+            @NonNull TextView textView = rootView.findViewById(R.id.text_view_score);
             textView.setText(MessageFormat.format("{0}/{1}", m_CorrectAnswerCount, m_QuestionCount));
         }
     }
@@ -97,7 +97,7 @@ public class DialogGameResultActivityController extends ActivityController {
     private void uiUpdateButtonNextRound() {
         @Nullable View rootView = getRootView();
         if (rootView != null) {
-            @NonNull ImageButton button = (ImageButton) rootView.findViewById(R.id.button_next_round);
+            @NonNull ImageButton button = rootView.findViewById(R.id.button_next_round);
 
             // Only 10, 20 and 50 have button images, so any other count raises an error once the
             // view exists.

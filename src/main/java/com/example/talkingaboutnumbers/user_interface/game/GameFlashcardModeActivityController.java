@@ -145,7 +145,7 @@ public class GameFlashcardModeActivityController extends ActivityController {
         if (rootView != null) {
             @NonNull UIQuestionInfo	currentUIQuestionInfo = m_UIQuestionArray.get(m_CurrentUIQuestionIndex);
 
-            @NonNull TextView textViewQuestion = (TextView) rootView.findViewById(R.id.text_view_game_flashcard_mode_question);
+            @NonNull TextView textViewQuestion = rootView.findViewById(R.id.text_view_game_flashcard_mode_question);
             textViewQuestion.setText(UIStringToHTMLConverter.convertStringToSpannedForDisplay(currentUIQuestionInfo.getQuestionText()));
 
             @NonNull List<TextView>	textViewAnswerArray = JASAndroid.recurViewFilterByViewID(rootView, R.id.text_view_game_flashcard_mode_answer, TextView.class);

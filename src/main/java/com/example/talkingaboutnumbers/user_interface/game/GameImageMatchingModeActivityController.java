@@ -266,7 +266,7 @@ public class GameImageMatchingModeActivityController extends ActivityController 
         {
             UIQuestionInfo currentUIQuestionInfo = m_UIQuestionArray.get(m_CurrentUIQuestionIndex);
 
-            TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_image_matching_mode_display_text);
+            TextView textView = rootView.findViewById(R.id.text_view_game_image_matching_mode_display_text);
             textView.setText(currentUIQuestionInfo.getDisplayText());
         }
     }
@@ -327,7 +327,7 @@ public class GameImageMatchingModeActivityController extends ActivityController 
         View rootView = getRootView();
         if (rootView != null)
         {
-            TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_image_matching_mode_progress);
+            TextView textView = rootView.findViewById(R.id.text_view_game_image_matching_mode_progress);
             // Shows correct answers over total questions, not the current position. For example, 3
             // correct in a 10-question game reads "3/10".
             textView.setText(MessageFormat.format("{0}/{1}", m_TotalCorrectAnswerCount, m_UIQuestionArray.size()));

@@ -53,10 +53,10 @@ class GameImageMatchingModeChoiceViewContainer {
 
         m_ViewContainer = viewContainer;
 
-        m_ImageViewCorrectWrong = (ImageView) viewContainer.findViewById(R.id.image_view_game_image_matching_mode_choice_correct_wrong);
-        m_ButtonChoice = (ImageButton) viewContainer.findViewById(R.id.button_game_image_matching_mode_choice);
-        m_ImageViewChoice = (ImageView) viewContainer.findViewById(R.id.image_view_game_image_matching_mode_choice_choice);
-        m_TextViewHint = (TextView) viewContainer.findViewById(R.id.text_view_game_image_matching_mode_hint);
+        m_ImageViewCorrectWrong = viewContainer.findViewById(R.id.image_view_game_image_matching_mode_choice_correct_wrong);
+        m_ButtonChoice = viewContainer.findViewById(R.id.button_game_image_matching_mode_choice);
+        m_ImageViewChoice = viewContainer.findViewById(R.id.image_view_game_image_matching_mode_choice_choice);
+        m_TextViewHint = viewContainer.findViewById(R.id.text_view_game_image_matching_mode_hint);
 
         // Fails at construction if the given layout lacks any expected child id, rather than on
         // the first UI update.

@@ -163,7 +163,7 @@ public class GameTestModeActivityController extends ActivityController implement
                 }
 
                 {
-                    TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_test_mode_question);
+                    TextView textView = rootView.findViewById(R.id.text_view_game_test_mode_question);
                     int maxTextSize = rootView.getResources().getDimensionPixelSize(R.dimen.game_test_mode_box_max_text_size);
                     UITextAutoScale.setupTextAutoScale(textView, maxTextSize);
 
@@ -293,7 +293,7 @@ public class GameTestModeActivityController extends ActivityController implement
         if (rootView != null) {
             UIQuestionInfo currentUIQuestionInfo = m_UIQuestionArray.get(m_CurrentUIQuestionIndex);
 
-            TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_test_mode_question);
+            TextView textView = rootView.findViewById(R.id.text_view_game_test_mode_question);
             textView.setText(UIStringToHTMLConverter.convertStringToSpannedForDisplay(currentUIQuestionInfo.getQuestionText()));
         }
     }
@@ -340,7 +340,7 @@ public class GameTestModeActivityController extends ActivityController implement
     private void uiUpdateTextViewProgress() {
         View rootView = getRootView();
         if (rootView != null) {
-            TextView textView = (TextView)rootView.findViewById(R.id.text_view_game_test_mode_progress);
+            TextView textView = rootView.findViewById(R.id.text_view_game_test_mode_progress);
             // Shows correct answers over total questions, e.g. "3/10", not the current question's
             // position.
             textView.setText(MessageFormat.format("{0}/{1}", m_TotalCorrectAnswerCount, m_UIQuestionArray.size()));

@@ -78,9 +78,9 @@ class GameTestModeChoiceViewContainer
         
         m_ViewContainer = viewContainer;
         
-        m_ButtonChoice = (Button) m_ViewContainer.findViewById(R.id.button_choice);
+        m_ButtonChoice = m_ViewContainer.findViewById(R.id.button_choice);
         m_ViewIconCorrect = m_ViewContainer.findViewById(R.id.view_icon_correct);
-        m_TextViewIconWrong = (TextView) m_ViewContainer.findViewById(R.id.text_view_icon_wrong);
+        m_TextViewIconWrong = m_ViewContainer.findViewById(R.id.text_view_icon_wrong);
         
         JASError.whenNull(m_ButtonChoice);
         JASError.whenNull(m_ViewIconCorrect);

@@ -198,7 +198,7 @@ public class DialogFindUsActivityController extends ActivityController implement
             boolean isPurchasedRemoveAdsByInAppBilling = InAppBillingManager.getGlobalInstance().getPurchasedProductDict().containsKey("product_remove_ads");
             boolean isPurchasedRemoveAdsInUserConfig = UserConfig.getGlobalInstance().isPurchasedRemoveAds();
 
-            TextView textView = (TextView) rootView.findViewById(R.id.text_view_debug);
+            TextView textView = rootView.findViewById(R.id.text_view_debug);
 
             String lineStringArray[] = {
                     "isPurchasedRemoveAdsByInAppBilling = " + isPurchasedRemoveAdsByInAppBilling,

@@ -117,7 +117,7 @@ public class TopBar {
     private void uiUpdateImageButtonByButtonCallback(final ButtonCallback buttonCallback, int buttonResourceID, final ButtonCallback postButtonCallback) {
         View rootView = m_ActivityController.getRootView();
         if(rootView != null) {
-            ImageButton button = (ImageButton)rootView.findViewById(buttonResourceID);
+            ImageButton button = rootView.findViewById(buttonResourceID);
             // INVISIBLE keeps the button's layout space. The listener is still attached to a
             // hidden button, so both callbacks are null-checked.
             button.setVisibility(buttonCallback != null ? View.VISIBLE : View.INVISIBLE);
