@@ -220,8 +220,8 @@ public class JASAndroid {
             stringBuilder.append("x");
             stringBuilder.append(rootView.getHeight());
             stringBuilder.append(")");
-            // -1 is View.NO_ID, so views without an ID omit the field.
-            if (id != -1) {
+            // Views without an ID omit the field.
+            if (id != View.NO_ID) {
                 stringBuilder.append(" id=");
                 stringBuilder.append(rootView.getId());
             }

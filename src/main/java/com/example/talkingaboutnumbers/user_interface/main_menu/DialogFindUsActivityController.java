@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -176,7 +177,7 @@ public class DialogFindUsActivityController extends ActivityController implement
             };
 
             for (View button : buttonArray) {
-                button.setBackgroundColor(0); // Make transparent
+                button.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
