@@ -27,47 +27,47 @@ public class ContentValuesBuilder {
         m_ContentValues.put(key, value);
         // Each overload forwards to the ContentValues overload of the same type and returns this
         // builder so calls can be chained.
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Integer value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Float value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Short value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, byte[] value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, String value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Double value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Long value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder put(String key, Boolean value) {
         m_ContentValues.put(key, value);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ContentValuesBuilder {
      */
     public ContentValuesBuilder putAll(ContentValues values) {
         m_ContentValues.putAll(values);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     /**
@@ -83,16 +83,16 @@ public class ContentValuesBuilder {
      */
     public ContentValuesBuilder putNull(String key) {
         m_ContentValues.putNull(key);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder remove(String key) {
         m_ContentValues.remove(key);
-        return ContentValuesBuilder.this;
+        return this;
     }
 
     public ContentValuesBuilder clear() {
         m_ContentValues.clear();
-        return ContentValuesBuilder.this;
+        return this;
     }
 }

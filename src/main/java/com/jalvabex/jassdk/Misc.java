@@ -134,7 +134,7 @@ public class Misc
             paraValueString = (String) paraValue;
           }
           else if (paraValue instanceof Number) {
-            paraValueString = ((Number) paraValue).toString();
+            paraValueString = paraValue.toString();
           }
           else if (paraValue instanceof Boolean) {
             // Booleans become "1" or "0". Any other value type, null included, throws
